@@ -1,0 +1,7 @@
+// Stand-in for Apigee's flow API.
+package com.apigee.flow.execution;
+
+public enum Action
+{
+  CONTINUE, ABORT
+}
