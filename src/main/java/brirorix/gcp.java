@@ -4,7 +4,6 @@ import com.apigee.flow.execution.Action;
 import com.apigee.flow.execution.ExecutionContext;
 import com.apigee.flow.execution.ExecutionResult;
 import com.apigee.flow.execution.spi.Execution;
-import com.apigee.flow.message.Message;
 import com.apigee.flow.message.MessageContext;
 import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
@@ -21,7 +20,6 @@ public ExecutionResult execute(MessageContext messageContext,
     try
     {
       String jsonString = (String) messageContext.getVariable("jsonPayload");
-      Message mc = messageContext.getRequestMessage();
       // Without this check getBytes would throw a NullPointerException, giving no readable error
       // message.
       if(jsonString == null )

@@ -16,9 +16,4 @@ public class MessageContext
   {
     variables.put(name, value);
   }
-
-  public Message getRequestMessage()
-  {
-    return new Message();
-  }
 }
